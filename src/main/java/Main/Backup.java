@@ -29,7 +29,7 @@ public class Backup {
 	public Backup(String source, String out) {
 		this.OUTPUT_ZIP_FILE = out + File.separator + Core.getFileDateTimeString() + "MeroX2.0_"
 				+ "2.0.1.4" + ".zip";
-		this.SOURCE_FOLDER = source; // SourceFolder path
+		this.SOURCE_FOLDER = new File(source).toPath().toAbsolutePath().normalize().toString(); // SourceFolder path, absolute and normalised
 		System.out.println("Saving " + source + " to " + OUTPUT_ZIP_FILE);
 
 		// Keeps any path with an extension after its last dot. "src/A.java" and "dir.x/README"
