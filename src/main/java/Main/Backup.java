@@ -1,6 +1,7 @@
 package Main;
 
 import Central.Core;
+import GUI.VersionInfo;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +29,7 @@ public class Backup {
 
 	public Backup(String source, String out) {
 		this.OUTPUT_ZIP_FILE = out + File.separator + Core.getFileDateTimeString() + "MeroX2.0_"
-				+ "2.0.1.4" + ".zip";
+				+ VersionInfo.VERSION + ".zip";
 		this.SOURCE_FOLDER = new File(source).toPath().toAbsolutePath().normalize().toString(); // SourceFolder path, absolute and normalised
 		System.out.println("Saving " + source + " to " + OUTPUT_ZIP_FILE);
 
@@ -46,7 +47,7 @@ public class Backup {
 		// already exist, because FileOutputStream does not create it.
 		this.OUTPUT_ZIP_FILE = (new File("").getAbsolutePath().replaceAll("\\\\[^\\\\]+$", ""))
 				+File.separator+"Backup"+File.separator+Core.getFileDateTimeString() + "Filtered_MeroX2.0_"
-				+ "2.0.1.4" + ".zip";
+				+ VersionInfo.VERSION + ".zip";
 		this.SOURCE_FOLDER = new File("").getAbsolutePath(); // SourceFolder path
 		fileList = new ArrayList<String>();
 		this.FILE_FILTER = filter;
