@@ -134,8 +134,8 @@ public class Backup {
 		}
 
 		if (node.isDirectory()) {
-			String[] subNote = node.list();
-			for (String filename : subNote) {
+			String[] subNode = node.list();
+			for (String filename : subNode) {
 				generateFileList(new File(node, filename));
 			}
 		}
