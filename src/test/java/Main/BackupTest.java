@@ -71,8 +71,9 @@ public class BackupTest {
 	public void sourceAndOutZipsEveryFileWithAnExtension() throws Exception {
 		File source = tree("data");
 		File out = tmp.newFolder("out");
-		// A trailing separator must not shift the entry names.
-		Backup.main(new String[] { source.getPath() + File.separator, out.getPath() });
+		// A relative source path with a trailing separator must not shift the entry names.
+		String relative = new File("").getAbsoluteFile().toPath().relativize(source.toPath()).toString();
+		Backup.main(new String[] { relative + File.separator, out.getPath() });
 
 		Map<String, String> entries = onlyArchive(out);
 		assertEquals(2, entries.size());
