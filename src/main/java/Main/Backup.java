@@ -81,10 +81,8 @@ public class Backup {
 	public void zipIt(String zipFile) {
 		byte[] buffer = new byte[1024];
 
-		try {
-
-			FileOutputStream fos = new FileOutputStream(zipFile);
-			ZipOutputStream zos = new ZipOutputStream(fos);
+		try (FileOutputStream fos = new FileOutputStream(zipFile);
+				ZipOutputStream zos = new ZipOutputStream(fos)) {
 
 			System.out.println("Output to Zip : " + zipFile);
 
@@ -95,15 +93,14 @@ public class Backup {
 					ZipEntry ze = new ZipEntry(file);
 					zos.putNextEntry(ze);
 
-					FileInputStream in = new FileInputStream(SOURCE_FOLDER + File.separator + file);
+					try (FileInputStream in = new FileInputStream(SOURCE_FOLDER + File.separator + file)) {
 
-					int len;
-					while ((len = in.read(buffer)) > 0) {
-						zos.write(buffer, 0, len);
+						int len;
+						while ((len = in.read(buffer)) > 0) {
+							zos.write(buffer, 0, len);
+						}
+
 					}
-
-					
-					in.close();
 				}
 
 			}
